@@ -1,10 +1,10 @@
 package weather.sdk.core.api;
 
 import weather.sdk.core.bean.now.CurrentWeather;
-import weather.sdk.core.bean.forecast.DailyWeather;
-import weather.sdk.core.bean.forecast.HourlyWeather;
-import weather.sdk.core.bean.param.Lang;
-import weather.sdk.core.bean.param.Unit;
+import weather.sdk.core.bean.data.DailyWeather;
+import weather.sdk.core.bean.data.HourlyWeather;
+import weather.sdk.core.bean.base.Lang;
+import weather.sdk.core.bean.base.Unit;
 import app.weather.forecast.WeatherClient;
 import app.weather.forecast.WeatherForecastProvider;
 
