@@ -100,17 +100,7 @@ public class WeatherFacadeTest {
         server.enqueue(body("200", "B" + fields("2026-12-15T10:00+08:00", "http://link/7d"),
                 "F" + dailyItem("2026-12-15", "3") + "|" + dailyItem("2026-12-16", "4"), "RSsrc", "RLlic"));
         final AtomicReference<Object> result = new AtomicReference<>();
-        WeatherFacade.queryDaily(context, "101010100", null, Unit.IMPERIAL, new WeatherFacade.IndicesCallback() {
-            @Override
-            public void onSuccess(DailyWeather indicesBean) {
-                result.set(indicesBean);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                result.set(e);
-            }
-        });
+        WeatherFacade.queryDaily(context, "101010100", null, Unit.IMPERIAL, indicesCallback(result));
         DailyWeather weather = (DailyWeather) await(result);
         assertEquals(2, weather.getItems().size());
         assertEquals("2026-12-16", weather.getItems().get(1).getFxDate());
@@ -150,17 +140,7 @@ public class WeatherFacadeTest {
         WeatherForecastProvider provider = new WeatherForecastProvider(context);
         server.enqueue(body("200", "F" + fields("2026-12-15", "07:00")));
         final AtomicReference<Object> daily = new AtomicReference<>();
-        provider.fetchDaily("101010100", Lang.EN, Unit.METRIC, 5, new WeatherFacade.IndicesCallback() {
-            @Override
-            public void onSuccess(DailyWeather indicesBean) {
-                daily.set(indicesBean);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                daily.set(e);
-            }
-        });
+        provider.fetchDaily("101010100", Lang.EN, Unit.METRIC, 5, indicesCallback(daily));
         DailyWeather.DailyWeatherItem day = ((DailyWeather) await(daily)).getItems().get(0);
         assertEquals("07:00", day.getSunrise());
         assertNull(day.getSunset());
@@ -179,17 +159,7 @@ public class WeatherFacadeTest {
         // A status other than OK or NO_DATA.
         server.enqueue(body("404"));
         final AtomicReference<Object> notFound = new AtomicReference<>();
-        WeatherFacade.queryDaily(context, "nowhere", Lang.EN, Unit.METRIC, new WeatherFacade.IndicesCallback() {
-            @Override
-            public void onSuccess(DailyWeather indicesBean) {
-                notFound.set(indicesBean);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                notFound.set(e);
-            }
-        });
+        WeatherFacade.queryDaily(context, "nowhere", Lang.EN, Unit.METRIC, indicesCallback(notFound));
         assertTrue(((Throwable) await(notFound)).getMessage().contains("NOT_FOUND"));
 
         // An empty location is reported at once, before any request.
@@ -226,6 +196,20 @@ public class WeatherFacadeTest {
         RecordedRequest request = server.takeRequest();
         assertEquals("POST", request.getMethod());
         assertEquals("location=101010100", request.getBody().readUtf8());
+    }
+
+    private static WeatherFacade.IndicesCallback indicesCallback(final AtomicReference<Object> result) {
+        return new WeatherFacade.IndicesCallback() {
+            @Override
+            public void onSuccess(DailyWeather indicesBean) {
+                result.set(indicesBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result.set(e);
+            }
+        };
     }
 
     private static WeatherFacade.ListCallback listCallback(final AtomicReference<Object> result) {
