@@ -133,6 +133,8 @@ public class HttpClient {
                             }
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });

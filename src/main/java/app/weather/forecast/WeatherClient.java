@@ -47,7 +47,7 @@ public class WeatherClient extends BaseForecastProvider {
                 HttpClient.getInstance().get2(ApiConfig.baseUrl + "weather/now", map, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(List<String> list) {
-                        // As in the forecasts, an empty or null list produces no callback.
+                        // As in the forecasts, an empty or null list goes to onError.
                         if (list != null && list.size() > 0) {
                             CurrentWeather currentWeather = parse(list.get(0));
                             if (callback != null) {
@@ -58,6 +58,8 @@ public class WeatherClient extends BaseForecastProvider {
                                             + currentWeather.getStatus()));
                                 }
                             }
+                        } else if (callback != null) {
+                            callback.onError(new RuntimeException(" Weather data is empty "));
                         }
                     }
 

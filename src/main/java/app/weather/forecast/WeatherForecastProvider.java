@@ -70,8 +70,7 @@ public class WeatherForecastProvider extends BaseForecastProvider {
                 HttpClient.getInstance().get2(url, map, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(List<String> list) {
-                        // When the list is null or empty, neither onSuccess nor onError is called,
-                        // so the caller gets no result at all.
+                        // When the list is null or empty, the caller gets onError.
                         if (list != null && list.size() > 0) {
                             String line = list.get(0);
                             // The response is a newline-separated text body. Only the first
@@ -286,6 +285,8 @@ public class WeatherForecastProvider extends BaseForecastProvider {
                                             + dailyWeather.getStatus()));
                                 }
                             }
+                        } else if (callback != null) {
+                            callback.onError(new RuntimeException(" Weather data is empty "));
                         }
                     }
 
@@ -364,7 +365,7 @@ public class WeatherForecastProvider extends BaseForecastProvider {
                 HttpClient.getInstance().get2(url, map, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(List<String> list) {
-                        // An empty or null list produces no callback here as well.
+                        // An empty or null list goes to onError here as well.
                         if (list != null && list.size() > 0) {
                             String line = list.get(0);
                             // Only the first list element is split into lines. Any further
@@ -511,6 +512,8 @@ public class WeatherForecastProvider extends BaseForecastProvider {
                                     callback.onError(new RuntimeException(" Weather data is empty "));
                                 }
                             }
+                        } else if (callback != null) {
+                            callback.onError(new RuntimeException(" Weather data is empty "));
                         }
                     }
 
