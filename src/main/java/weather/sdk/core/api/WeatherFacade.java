@@ -86,7 +86,7 @@ public class WeatherFacade {
      * daily and hourly query.
      */
     @SuppressLint("StaticFieldLeak")
-    private static volatile WeatherForecastProvider appClient;
+    private static volatile WeatherForecastProvider forecastProvider;
 
     /**
      * Query now.
@@ -133,16 +133,16 @@ public class WeatherFacade {
         return weatherClient;
     }
 
-    private static synchronized WeatherForecastProvider getAppClient(Context context) {
-        if (appClient == null) {
+    private static synchronized WeatherForecastProvider getForecastProvider(Context context) {
+        if (forecastProvider == null) {
             synchronized (WeatherFacade.class) {
-                if (appClient == null) {
-                    appClient = new WeatherForecastProvider(context);
+                if (forecastProvider == null) {
+                    forecastProvider = new WeatherForecastProvider(context);
                 }
             }
         }
 
-        return appClient;
+        return forecastProvider;
     }
 
     /**
@@ -160,7 +160,7 @@ public class WeatherFacade {
             // A null unit falls back to Unit.METRIC, as in queryForecast.
             Unit targetUnit = unit != null ? unit : Unit.METRIC;
             if (!TextUtils.isEmpty(location)) {
-                getAppClient(context).fetchDailyForecastCallback(location, targetLang, targetUnit, 7, callback);
+                getForecastProvider(context).fetchDailyForecastCallback(location, targetLang, targetUnit, 7, callback);
             } else {
                 callback.onError(new Throwable("Location can not be null"));
             }
@@ -185,7 +185,7 @@ public class WeatherFacade {
             Lang targetLang = lang != null ? lang : Lang.ZH_HANS;
             Unit targetUnit = unit != null ? unit : Unit.METRIC;
             if (!TextUtils.isEmpty(location)) {
-                getAppClient(context).fetchHourlyForecastCallback(location, targetLang, targetUnit, 24, callback);
+                getForecastProvider(context).fetchHourlyForecastCallback(location, targetLang, targetUnit, 24, callback);
             } else {
                 callback.onError(new Throwable("Location can not be null"));
             }
