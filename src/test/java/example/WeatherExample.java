@@ -60,9 +60,9 @@ public class WeatherExample {
         });
         WeatherFacade.queryDaily(context, location, lang, unit, new WeatherFacade.IndicesCallback() {
             @Override
-            public void onSuccess(DailyWeather indicesBean) {
-                System.out.println("Daily (" + indicesBean.getStatus() + ", " + indicesBean.getItems().size() + " days):");
-                for (DailyWeather.DailyWeatherItem day : indicesBean.getItems()) {
+            public void onSuccess(DailyWeather dailyBean) {
+                System.out.println("Daily (" + dailyBean.getStatus() + ", " + dailyBean.getItems().size() + " days):");
+                for (DailyWeather.DailyWeatherItem day : dailyBean.getItems()) {
                     System.out.println("  " + day.getFxDate() + "  " + day.getTempMin() + ".." + day.getTempMax()
                             + " deg  " + day.getTextDay() + " / " + day.getTextNight() + "  uv " + day.getUvIndex());
                 }

@@ -43,9 +43,9 @@ public class WeatherFacade {
         /**
          * On success.
          *
-         * @param indicesBean the indices bean
+         * @param dailyBean the daily bean
          */
-        void onSuccess(DailyWeather indicesBean);
+        void onSuccess(DailyWeather dailyBean);
 
         /**
          * On error.

@@ -201,8 +201,8 @@ public class WeatherFacadeTest {
     private static WeatherFacade.IndicesCallback indicesCallback(final AtomicReference<Object> result) {
         return new WeatherFacade.IndicesCallback() {
             @Override
-            public void onSuccess(DailyWeather indicesBean) {
-                result.set(indicesBean);
+            public void onSuccess(DailyWeather dailyBean) {
+                result.set(dailyBean);
             }
 
             @Override
