@@ -78,23 +78,23 @@ public class HttpClient {
      */
     public <T> void post2(String url, Map<String, String> params, final StringCallback callback) {
         // Null params send an empty form body.
-        FormBody.Builder builder = new FormBody.Builder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null) {
             for (String key : params.keySet()) {
-                builder.add(key, params.get(key));
+                formBuilder.add(key, params.get(key));
             }
         }
         // Unlike get2, post2 never sends a keyId header. The bid header is added only when
         // ContextHolder.context has been set.
-        Request.Builder builder2 = new Request.Builder().post(builder.build()).url(url)
+        Request.Builder requestBuilder = new Request.Builder().post(formBuilder.build()).url(url)
                 .addHeader("client", "android")
                 .addHeader("SdkVersion", "4.11")
                 .addHeader("version", Build.VERSION.RELEASE);
         Context context = ContextHolder.context;
         if (context != null) {
-            builder2.addHeader("bid", context.getPackageName());
+            requestBuilder.addHeader("bid", context.getPackageName());
         }
-        Request request = builder2.build();
+        Request request = requestBuilder.build();
         // OkHttp runs enqueue callbacks on its own dispatcher threads. Results are handed to
         // callbackExecutor, so user callbacks run there instead.
         okHttpClient.newCall(request).enqueue(new Callback() {
